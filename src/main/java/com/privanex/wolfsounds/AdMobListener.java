@@ -29,11 +29,11 @@ final class AdMobListener extends AdListener {
 	@Override
 	public void onAdFailedToLoad(final int errorCode) {
 		// On API 15 and above a failed AdMob load falls back to a Facebook interstitial. Below
-		// that, the cmManager fallback is used, if one is set.
+		// that, the house promo interstitial is shown, if one is set.
 		if (Build.VERSION.SDK_INT >= 15) {
 			activity.createFacebookInterstitial();
 		} else 
-			if (activity.cmManager != null) activity.cmManager.showFallbackAd();
+			if (activity.promoInterstitial != null) activity.promoInterstitial.show();
 	}
 
 	@Override

@@ -26,8 +26,8 @@ final class FacebookInterstitialListener implements InterstitialAdListener {
 	@Override
 	public void onError(Ad ad, AdError er) {
 		MainActivity.logDebug("Facebook error " + Integer.toString(er.getErrorCode()));
-		// A Facebook load error hands over to the cmManager fallback, if one is set.
-		if (activity.cmManager != null) activity.cmManager.showFallbackAd();
+		// A Facebook load error hands over to the house promo interstitial, if one is set.
+		if (activity.promoInterstitial != null) activity.promoInterstitial.show();
 	}
 
 	@Override

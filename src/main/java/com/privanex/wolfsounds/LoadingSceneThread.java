@@ -19,10 +19,10 @@ final class LoadingSceneThread extends Thread {
 	public void run() {
 		try {
 			if (activity.isNetworkAvailable()) {
-				activity.cvManager.prepare();
+				activity.splashScene.prepare();
 				// The loading scene is shown and named before the ad request, so ad callbacks can
 				// see "loadingInGameScene".
-				activity.mEngine.setScene(activity.cvManager);
+				activity.mEngine.setScene(activity.splashScene);
 				activity.currentSceneName = "loadingInGameScene";
 				Thread.sleep(800);
 				activity.runOnUiThread(new LoadingSceneTask(this));

@@ -265,7 +265,7 @@ public class MainActivity extends BaseGameActivity {
 		button26.setCurrentTileIndex(26);
 		activity.gameScene.registerTouchArea(button26);
 		activity.gameScene.attachChild(button26);
-		AnimatedSprite button27 = new SoundButton27(activity, 3 * cameraWidth / 4.0f, cameraHeight * 6 / 7.0f, cameraWidth / 4.0f, cameraHeight / 7.0f, activity.tiledButtonRegion, activity.vertexBufferManager);
+		AnimatedSprite button27 = new PlaySoundSprite(activity, 3 * cameraWidth / 4.0f, cameraHeight * 6 / 7.0f, cameraWidth / 4.0f, cameraHeight / 7.0f, activity.tiledButtonRegion, activity.vertexBufferManager);
 		button27.setCurrentTileIndex(27);
 		activity.gameScene.registerTouchArea(button27);
 		activity.gameScene.attachChild(button27);
@@ -311,47 +311,47 @@ public class MainActivity extends BaseGameActivity {
 		activity.gameScene.attachChild(activity.backgroundSprite);
 		// x = 240 - 225 = 15 centres the 450-wide button on the 480 camera, and y = 400 - 60 + 55
 		// = 395.
-		activity.playButtonSprite = new PlayButton(activity, cameraWidth / 2.0f - 225.0f, cameraHeight / 2 - cameraWidth / 8.0f + 55.0f, 450.0f, 115.0f, activity.playRegion, activity.vertexBufferManager);
+		activity.playButtonSprite = new StartGameSprite(activity, cameraWidth / 2.0f - 225.0f, cameraHeight / 2 - cameraWidth / 8.0f + 55.0f, 450.0f, 115.0f, activity.playRegion, activity.vertexBufferManager);
 		activity.playButtonSprite.setZIndex(3);
 		activity.gameScene.registerTouchArea(activity.playButtonSprite);
 		activity.gameScene.attachChild(activity.playButtonSprite);
 		// x = 240 - 120 = 120 centres the 240x120 button, and y = 400 - 60 - 120 + 65 = 285.
-		activity.moreGamesSprite = new MoreGamesButton(activity, 2 * cameraWidth / 4 - cameraWidth / 4.0f, cameraHeight / 2 - cameraWidth / 8.0f - cameraWidth / 4.0f + 65.0f, cameraWidth / 2.0f, cameraWidth / 4.0f, activity.moreGamesRegion, activity.vertexBufferManager);
+		activity.moreGamesSprite = new MoreAppsSprite(activity, 2 * cameraWidth / 4 - cameraWidth / 4.0f, cameraHeight / 2 - cameraWidth / 8.0f - cameraWidth / 4.0f + 65.0f, cameraWidth / 2.0f, cameraWidth / 4.0f, activity.moreGamesRegion, activity.vertexBufferManager);
 		activity.moreGamesSprite.setZIndex(3);
 		activity.gameScene.registerTouchArea(activity.moreGamesSprite);
 		activity.gameScene.attachChild(activity.moreGamesSprite);
 		// placed far below the visible area
-		activity.exitSprite = new ExitButton(activity, 3 * cameraWidth / 4 - cameraWidth / 4.0f, cameraHeight / 2 - cameraWidth / 8.0f + 5555.0f, cameraWidth / 2.0f, cameraWidth / 4.0f, activity.exitRegion, activity.vertexBufferManager);
+		activity.exitSprite = new PromoSceneSprite(activity, 3 * cameraWidth / 4 - cameraWidth / 4.0f, cameraHeight / 2 - cameraWidth / 8.0f + 5555.0f, cameraWidth / 2.0f, cameraWidth / 4.0f, activity.exitRegion, activity.vertexBufferManager);
 		activity.exitSprite.setZIndex(3);
 		activity.gameScene.registerTouchArea(activity.exitSprite);
 		activity.gameScene.attachChild(activity.exitSprite);
-		activity.leftButton1 = new LeftButton1(activity, 0.0f, 0.0f, activity.leftIconRegion1, activity.vertexBufferManager);
+		activity.leftButton1 = new FacebookPageSprite(activity, 0.0f, 0.0f, activity.leftIconRegion1, activity.vertexBufferManager);
 		activity.leftButton1.setSize(50.0f, 50.0f);
 		// The five 50x50 icons share x = 5 and step by 55: y = 740, 685, 630, 575, 520.
 		activity.leftButton1.setPosition(5.0f, cameraHeight - 50.0f - 10.0f);
 		activity.leftButton1.setZIndex(3);
 		activity.gameScene.attachChild(activity.leftButton1);
-		activity.leftButton2 = new LeftButton2(activity, 0.0f, 0.0f, activity.leftIconRegion2, activity.vertexBufferManager);
+		activity.leftButton2 = new VkPageSprite(activity, 0.0f, 0.0f, activity.leftIconRegion2, activity.vertexBufferManager);
 		activity.leftButton2.setSize(50.0f, 50.0f);
 		activity.leftButton2.setPosition(5.0f, cameraHeight - 100.0f - 15.0f);
 		activity.leftButton2.setZIndex(3);
 		activity.gameScene.attachChild(activity.leftButton2);
-		activity.leftButton3 = new LeftButton3(activity, 0.0f, 0.0f, activity.leftIconRegion3, activity.vertexBufferManager);
+		activity.leftButton3 = new RateAppSprite(activity, 0.0f, 0.0f, activity.leftIconRegion3, activity.vertexBufferManager);
 		activity.leftButton3.setSize(50.0f, 50.0f);
 		activity.leftButton3.setPosition(5.0f, cameraHeight - 150.0f - 20.0f);
 		activity.leftButton3.setZIndex(3);
 		activity.gameScene.attachChild(activity.leftButton3);
-		activity.leftButton4 = new LeftButton4(activity, 0.0f, 0.0f, activity.leftIconRegion4, activity.vertexBufferManager);
+		activity.leftButton4 = new ShareSprite(activity, 0.0f, 0.0f, activity.leftIconRegion4, activity.vertexBufferManager);
 		activity.leftButton4.setSize(50.0f, 50.0f);
 		activity.leftButton4.setPosition(5.0f, cameraHeight - 200.0f - 25.0f);
 		activity.leftButton4.setZIndex(3);
 		activity.gameScene.attachChild(activity.leftButton4);
-		activity.leftButton5 = new LeftButton5(activity, 0.0f, 0.0f, activity.leftIconRegion5, activity.vertexBufferManager);
+		activity.leftButton5 = new UiRefreshSprite(activity, 0.0f, 0.0f, activity.leftIconRegion5, activity.vertexBufferManager);
 		activity.leftButton5.setSize(50.0f, 50.0f);
 		activity.leftButton5.setPosition(5.0f, cameraHeight - 250.0f - 30.0f);
 		activity.leftButton5.setZIndex(3);
 		activity.gameScene.attachChild(activity.leftButton5);
-		activity.previewSprite = new PreviewButton(activity, 0.0f, 0.0f, activity.previewRegion, activity.vertexBufferManager);
+		activity.previewSprite = new CrossPromoSprite(activity, 0.0f, 0.0f, activity.previewRegion, activity.vertexBufferManager);
 		activity.previewSprite.setSize(640.0f, 320.0f);
 		// With the 640x320 size, x = 480 - 640 + 160 + 65 = 65 and y = 800 - 320 - 5 + 80 = 555.
 		// The sprite therefore runs past the camera's 480 width and 800 height.
@@ -718,11 +718,11 @@ public class MainActivity extends BaseGameActivity {
 		eulaTextView.setOnClickListener(new EulaListener(consentDialog));
 		linearLayout.addView(eulaTextView);
 		alert.setView(scrollView);
-		alert.setPositiveButton("OK", new OkListener(consentDialog));
+		alert.setPositiveButton("OK", new DialogDismissClickListener(this));
 		// AlertDialog.Builder.setOnDismissListener needs API 17. Below that, the ad call and the
 		// scene-name change are skipped as well.
 		if(Build.VERSION.SDK_INT >= 17) {
-			alert.setOnDismissListener(new DismissListener(consentDialog));
+			alert.setOnDismissListener(new MainMenuDismissListener(this));
 			showAdOnUiThread();
 			// "alertDialogScene" matches no branch in onBackPressed, so back does nothing while it
 			// is current.
@@ -730,6 +730,19 @@ public class MainActivity extends BaseGameActivity {
 		}
 		consentDialog.alertDialog = alert.create();
 		consentDialog.alertDialog.show();
+	}
+
+	public final void showRateDialog() {
+		AlertDialog.Builder alert = new AlertDialog.Builder(gameActivity);
+		alert.setTitle(R.string.rate_title);
+		alert.setMessage(R.string.rate_message);
+		alert.setPositiveButton("Rate", new RateDialogClickListener(this));
+		alert.setNegativeButton("Later", new DialogDismissClickListener(this));
+		alert.setOnDismissListener(new MainMenuDismissListener(this));
+		alertShown = true;
+		alertShowCount++;
+		currentSceneName = "alertDialogScene";
+		alert.create().show();
 	}
 
 	public final void startLoadingTasks() {		

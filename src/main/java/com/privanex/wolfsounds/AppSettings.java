@@ -1,0 +1,4 @@
+package com.privanex.wolfsounds;
+
+final class AppSettings {
+}

@@ -1,0 +1,21 @@
+package com.privanex.wolfsounds;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.andengine.util.adt.io.in.IInputStreamOpener;
+
+final class Tile15Texture implements IInputStreamOpener {
+
+	Tile15Texture(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	private MainActivity activity;
+
+	@Override
+	public InputStream open() throws IOException {
+		return activity.getAssets().open("gfx/tile15.png");
+	}
+
+}

@@ -1,0 +1,5 @@
+package com.privanex.wolfsounds;
+
+enum TrackerId {
+	APP_TRACKER
+}

@@ -1,0 +1,11 @@
+/* Stand-in for Facebook Audience Network, an ad service that is not rebuilt: a load fills, show() shows nothing. */
+package com.facebook.ads;
+
+public final class AdSize {
+
+	public static final AdSize BANNER_HEIGHT_50 = new AdSize();
+
+	private AdSize() {
+	}
+
+}

@@ -1,0 +1,7 @@
+/* Stand-in for AndEngine (org.andengine), which needs an OpenGL surface that Robolectric lacks: no rendering. */
+package org.andengine.audio.music;
+
+import org.andengine.audio.BaseAudioManager;
+
+public class MusicManager extends BaseAudioManager {
+}

@@ -1,0 +1,12 @@
+/* Stand-in for AndEngine (org.andengine), which needs an OpenGL surface that Robolectric lacks: no rendering. */
+package org.andengine.opengl.texture;
+
+public interface ITexture {
+
+	int getWidth();
+
+	int getHeight();
+
+	void load();
+
+}

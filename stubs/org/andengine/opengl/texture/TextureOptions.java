@@ -1,0 +1,8 @@
+/* Stand-in for AndEngine (org.andengine), which needs an OpenGL surface that Robolectric lacks: no rendering. */
+package org.andengine.opengl.texture;
+
+public class TextureOptions {
+
+	public static final TextureOptions DEFAULT = new TextureOptions();
+
+}

@@ -1,0 +1,5 @@
+/* Stand-in for AndEngine (org.andengine), which needs an OpenGL surface that Robolectric lacks: no rendering. */
+package org.andengine.opengl.texture.atlas.bitmap;
+
+public class BitmapTextureAtlas {
+}
