@@ -77,10 +77,6 @@ public class Entity {
 		return children.size();
 	}
 
-	public Entity getChildByIndex(final int pIndex) {
-		return children.get(pIndex);
-	}
-
 	/** Orders the children by z-index; children with the same z-index keep their order. */
 	public void sortChildren() {
 		children.sort(ZIndexSorter.INSTANCE);

@@ -13,10 +13,6 @@ public class AnimatedSprite extends Sprite {
 
 	private int currentTileIndex;
 
-	public int getCurrentTileIndex() {
-		return currentTileIndex;
-	}
-
 	public void setCurrentTileIndex(final int pCurrentTileIndex) {
 		currentTileIndex = pCurrentTileIndex;
 	}
