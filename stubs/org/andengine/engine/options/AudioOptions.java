@@ -3,7 +3,7 @@ package org.andengine.engine.options;
 
 public class AudioOptions {
 
-	boolean needsMusic, needsSound;
+	private boolean needsMusic, needsSound;
 
 	public AudioOptions setNeedsMusic(final boolean pNeedsMusic) {
 		needsMusic = pNeedsMusic;
