@@ -738,11 +738,13 @@ public class MainActivity extends BaseGameActivity {
 		alert.setMessage(R.string.rate_message);
 		alert.setPositiveButton("Rate", new RateDialogClickListener(this));
 		alert.setNegativeButton("Later", new DialogDismissClickListener(this));
-		alert.setOnDismissListener(new MainMenuDismissListener(this));
 		alertShown = true;
 		alertShowCount++;
 		currentSceneName = "alertDialogScene";
-		alert.create().show();
+		// The dialog's own dismiss listener, since the builder's needs API 17.
+		AlertDialog rateDialog = alert.create();
+		rateDialog.setOnDismissListener(new MainMenuDismissListener(this));
+		rateDialog.show();
 	}
 
 	public final void startLoadingTasks() {		

@@ -13,8 +13,7 @@ final class MoreAppsSprite extends Sprite {
 
 	MoreAppsSprite(MainActivity activity, float pX, final float pY, float pWidth,
 			final float pHeight, final ITextureRegion pTextureRegion, final VertexBufferObjectManager vbo) {
-		// The size is fixed at 450 x 115; pWidth and pHeight are not used.
-		super(pX, pY, 450, 115, pTextureRegion, vbo);
+		super(pX, pY, pWidth, pHeight, pTextureRegion, vbo);
 		this.activity = activity;
 	}
 

@@ -95,6 +95,9 @@ public class MenuTest {
 		tap(activity, MORE_GAMES);
 		assertNull(startedUri(activity));
 		installHandler(activity, "market");
+		// The 240-wide button is centred; the menu right of it opens nothing.
+		tap(activity, 420, 340);
+		assertNull(startedUri(activity));
 		tap(activity, MORE_GAMES);
 		assertEquals("market://search?q=pub:Exampledev", startedUri(activity));
 	}
