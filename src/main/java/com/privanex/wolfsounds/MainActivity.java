@@ -346,7 +346,7 @@ public class MainActivity extends BaseGameActivity {
 		activity.leftButton4.setPosition(5.0f, cameraHeight - 200.0f - 25.0f);
 		activity.leftButton4.setZIndex(3);
 		activity.gameScene.attachChild(activity.leftButton4);
-		activity.leftButton5 = new UiRefreshSprite(activity, 0.0f, 0.0f, activity.leftIconRegion5, activity.vertexBufferManager);
+		activity.leftButton5 = new ConsentSettingsSprite(activity, 0.0f, 0.0f, activity.leftIconRegion5, activity.vertexBufferManager);
 		activity.leftButton5.setSize(50.0f, 50.0f);
 		activity.leftButton5.setPosition(5.0f, cameraHeight - 250.0f - 30.0f);
 		activity.leftButton5.setZIndex(3);

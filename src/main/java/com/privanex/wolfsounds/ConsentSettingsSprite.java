@@ -5,9 +5,9 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-final class UiRefreshSprite extends Sprite {
+final class ConsentSettingsSprite extends Sprite {
 
-	UiRefreshSprite(MainActivity activity, float pX, float pY,
+	ConsentSettingsSprite(MainActivity activity, float pX, float pY,
 			ITextureRegion pTextureRegion, VertexBufferObjectManager vbo) {
 		super(0f, 0f, pTextureRegion, vbo);
 		this.activity = activity;
@@ -22,9 +22,9 @@ final class UiRefreshSprite extends Sprite {
 		if (pSceneTouchEvent.isActionDown()) {
 			// Each tap starts a new thread, so quick repeated taps can post the consent dialog
 			// more than once.
-			final UiRefreshThread uiRefreshThread = new UiRefreshThread(
-					UiRefreshSprite.this);
-			uiRefreshThread.start();
+			final ConsentSettingsThread consentSettingsThread = new ConsentSettingsThread(
+					ConsentSettingsSprite.this);
+			consentSettingsThread.start();
 		}
 
 		return true;

@@ -1,20 +1,20 @@
 package com.privanex.wolfsounds;
 
-final class UiRefreshThread extends Thread {
+final class ConsentSettingsThread extends Thread {
 
-	UiRefreshThread(UiRefreshSprite uiRefreshSprite) {
+	ConsentSettingsThread(ConsentSettingsSprite consentSettingsSprite) {
 		super();
-		this.sprite = uiRefreshSprite;
+		this.sprite = consentSettingsSprite;
 	}
 
-	final UiRefreshSprite sprite;
+	final ConsentSettingsSprite sprite;
 
 	@Override
 	public void run() {
 		try {
 			// Android UI must be touched from the UI thread, so this thread only posts the task
 			// that shows the dialog.
-			sprite.activity.runOnUiThread(new UiRefreshTask(this));
+			sprite.activity.runOnUiThread(new ConsentSettingsTask(this));
 			Thread.sleep(10);
 		} catch (InterruptedException e) {
 			e.printStackTrace();
