@@ -11,9 +11,9 @@ final class LoadingSceneTask implements Runnable {
 	@Override
 	public void run() {
 		loader.activity.showInterstitial();
-		// Stores this thread's sceneId in lastAdTime right after the interstitial is requested on
+		// Stores this thread's adTime in lastAdTime right after the interstitial is requested on
 		// the UI thread.
-		loader.activity.lastAdTime = loader.sceneId;
+		loader.activity.lastAdTime = loader.adTime;
 	}
 
 }

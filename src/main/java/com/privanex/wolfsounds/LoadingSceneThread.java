@@ -6,14 +6,14 @@ package com.privanex.wolfsounds;
  */
 final class LoadingSceneThread extends Thread {
 
-	LoadingSceneThread(MainActivity activity, long sceneId) {
+	LoadingSceneThread(MainActivity activity, long adTime) {
 		super();
 		this.activity = activity;
-		this.sceneId = sceneId;
+		this.adTime = adTime;
 	}
 
 	final MainActivity activity;
-	final long sceneId;
+	final long adTime;
 
 	@Override
 	public void run() {
