@@ -79,9 +79,9 @@ public class MainActivity extends BaseGameActivity {
 	boolean feedbackShown=false;
 	boolean alertShown = false;
 	/**
-	 * Request code compared in onActivityResult.
+	 * Request code of the share chooser, compared in onActivityResult.
 	 */
-	private final static int RC_APP_RATER = 672491;
+	final static int RC_SHARE = 672491;
 	String packageName = "com.example.illusion";
 	
 	// ===========================================================
@@ -763,8 +763,8 @@ public class MainActivity extends BaseGameActivity {
 	public void onActivityResult(int requestCode, int resultCode,
 			Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Returning from the request made with RC_APP_RATER reopens the main menu.
-		if (requestCode == RC_APP_RATER) {
+		// Returning from the request made with RC_SHARE reopens the main menu.
+		if (requestCode == RC_SHARE) {
 			showMainMenuOnUiThread();
 			currentSceneName = "mainMenuScene";
 		}

@@ -38,7 +38,7 @@ final class ShareSprite extends Sprite {
 				// "alertDialogScene" while the chooser is in front.
 				activity.currentSceneName = "alertDialogScene";
 				activity.startActivityForResult(
-						Intent.createChooser(sendIntent, "Share via"), 672491);
+						Intent.createChooser(sendIntent, "Share via"), MainActivity.RC_SHARE);
 			}
 		} catch (Exception e) {
 		}
