@@ -227,7 +227,7 @@ public class MainActivity extends BaseGameActivity {
 		button22.setCurrentTileIndex(22);
 		activity.gameScene.registerTouchArea(button22);
 		activity.gameScene.attachChild(button22);
-		// The fourth column (x = 3 * 480 / 4 = 360) is built after columns 0 to 2. levelSprites
+		// The fourth column (x = 3 * 480 / 4 = 360) is built after columns 0 to 2. soundButtons
 		// follows the add order below, not tile order.
 		AnimatedSprite button3 = new SoundButton3(activity, 3 * cameraWidth / 4.0f, cameraHeight * 0 / 7.0f, cameraWidth / 4.0f, cameraHeight / 7.0f, activity.tiledButtonRegion, activity.vertexBufferManager);
 		button3.setCurrentTileIndex(3);
@@ -269,46 +269,46 @@ public class MainActivity extends BaseGameActivity {
 		button27.setCurrentTileIndex(27);
 		activity.gameScene.registerTouchArea(button27);
 		activity.gameScene.attachChild(button27);
-		activity.levelSprites.add(button0);
-		activity.levelSprites.add(button1);
-		activity.levelSprites.add(button2);
-		activity.levelSprites.add(button4);
-		activity.levelSprites.add(button5);
-		activity.levelSprites.add(button6);
-		activity.levelSprites.add(button8);
-		activity.levelSprites.add(button9);
-		activity.levelSprites.add(button10);
-		activity.levelSprites.add(button12);
-		activity.levelSprites.add(button13);
-		activity.levelSprites.add(button14);
-		activity.levelSprites.add(button16);
-		activity.levelSprites.add(button17);
-		activity.levelSprites.add(button18);
-		activity.levelSprites.add(button20);
-		activity.levelSprites.add(button21);
-		activity.levelSprites.add(button22);
-		activity.levelSprites.add(button3);
-		activity.levelSprites.add(button7);
-		activity.levelSprites.add(button11);
-		activity.levelSprites.add(button15);
-		activity.levelSprites.add(button19);
-		activity.levelSprites.add(button23);
-		activity.levelSprites.add(button24);
-		activity.levelSprites.add(button25);
-		activity.levelSprites.add(button26);
-		activity.levelSprites.add(button27);
+		activity.soundButtons.add(button0);
+		activity.soundButtons.add(button1);
+		activity.soundButtons.add(button2);
+		activity.soundButtons.add(button4);
+		activity.soundButtons.add(button5);
+		activity.soundButtons.add(button6);
+		activity.soundButtons.add(button8);
+		activity.soundButtons.add(button9);
+		activity.soundButtons.add(button10);
+		activity.soundButtons.add(button12);
+		activity.soundButtons.add(button13);
+		activity.soundButtons.add(button14);
+		activity.soundButtons.add(button16);
+		activity.soundButtons.add(button17);
+		activity.soundButtons.add(button18);
+		activity.soundButtons.add(button20);
+		activity.soundButtons.add(button21);
+		activity.soundButtons.add(button22);
+		activity.soundButtons.add(button3);
+		activity.soundButtons.add(button7);
+		activity.soundButtons.add(button11);
+		activity.soundButtons.add(button15);
+		activity.soundButtons.add(button19);
+		activity.soundButtons.add(button23);
+		activity.soundButtons.add(button24);
+		activity.soundButtons.add(button25);
+		activity.soundButtons.add(button26);
+		activity.soundButtons.add(button27);
 		// All grid buttons start untouchable. Of the shown code, only setMenuVisible(false)
 		// registers them again.
-		for(AnimatedSprite animatedSprite : activity.levelSprites)
+		for(AnimatedSprite animatedSprite : activity.soundButtons)
 		{
 			activity.gameScene.unregisterTouchArea(animatedSprite);
 		}
 		// y = 800 / 2 - 480 / 4 - 20 = 260 and height = 480 / 2 + 40 = 280. Z-index 2 puts it
 		// above the grid buttons, which keep the default z-index.
-		activity.backgroundSprite = new Sprite(0.0f, cameraHeight / 2 - cameraWidth / 4.0f - 20.0f, cameraWidth, cameraWidth / 2.0f + 40.0f, activity.overlayRegion, activity.vertexBufferManager);
-		activity.backgroundSprite.setAlpha(0.8f);
-		activity.backgroundSprite.setZIndex(2);
-		activity.gameScene.attachChild(activity.backgroundSprite);
+		activity.overlaySprite = new Sprite(0.0f, cameraHeight / 2 - cameraWidth / 4.0f - 20.0f, cameraWidth, cameraWidth / 2.0f + 40.0f, activity.overlayRegion, activity.vertexBufferManager);
+		activity.overlaySprite.setAlpha(0.8f);
+		activity.overlaySprite.setZIndex(2);
+		activity.gameScene.attachChild(activity.overlaySprite);
 		// x = 240 - 225 = 15 centres the 450-wide button on the 480 camera, and y = 400 - 60 + 55
 		// = 395.
 		activity.playButtonSprite = new StartGameSprite(activity, cameraWidth / 2.0f - 225.0f, cameraHeight / 2 - cameraWidth / 8.0f + 55.0f, 450.0f, 115.0f, activity.playRegion, activity.vertexBufferManager);
@@ -475,7 +475,7 @@ public class MainActivity extends BaseGameActivity {
 	 * Requires createGameScene to have run, since every sprite here is used without a null check.
 	 */
 	public final void setMenuVisible(boolean isVisible) {
-		backgroundSprite.setVisible(isVisible);
+		overlaySprite.setVisible(isVisible);
 		exitSprite.setVisible(isVisible);
 		moreGamesSprite.setVisible(isVisible);
 		playButtonSprite.setVisible(isVisible);
@@ -500,7 +500,7 @@ public class MainActivity extends BaseGameActivity {
 			gameScene.unregisterTouchArea(playButtonSprite);
 			gameScene.unregisterTouchArea(previewSprite);
 			currentSceneName = "gameScene";
-			for(AnimatedSprite animatedSprite : levelSprites)
+			for(AnimatedSprite animatedSprite : soundButtons)
 			{
 				gameScene.registerTouchArea(animatedSprite);
 				animatedSprite.setAlpha(1);
@@ -526,7 +526,7 @@ public class MainActivity extends BaseGameActivity {
 			gameScene.registerTouchArea(playButtonSprite);
 			gameScene.registerTouchArea(previewSprite);
 			currentSceneName = "mainMenuScene";
-			for(AnimatedSprite animatedSprite : levelSprites)
+			for(AnimatedSprite animatedSprite : soundButtons)
 			{
 				gameScene.unregisterTouchArea(animatedSprite);
 				animatedSprite.setAlpha(0.1f);
@@ -848,8 +848,8 @@ public class MainActivity extends BaseGameActivity {
 				new RatioResolutionPolicy(screenRatio), camera);
 		engineOptions.getAudioOptions().setNeedsMusic(true);
 		engineOptions.getAudioOptions().setNeedsSound(true);
-		// levelSprites must exist before createGameScene adds to it.
-		levelSprites = new ArrayList<AnimatedSprite>();
+		// soundButtons must exist before createGameScene adds to it.
+		soundButtons = new ArrayList<AnimatedSprite>();
 		preferences = getPreferences(MODE_PRIVATE);
 		// Keys and defaults must match savePreferences, including the "alertShowen" and
 		// "feedbackShowen" spellings. consentMode defaults to 0, under which no ad network loads
@@ -1085,11 +1085,11 @@ public class MainActivity extends BaseGameActivity {
 	 * Decides whether showGameScene stays on the game or shows the main menu.
 	 */
 	String gameSceneName = "gameScene";
-	Sprite backgroundSprite, exitSprite, moreGamesSprite, playButtonSprite, leftButton1, leftButton2, leftButton3, previewSprite, leftButton4;
+	Sprite overlaySprite, exitSprite, moreGamesSprite, playButtonSprite, leftButton1, leftButton2, leftButton3, previewSprite, leftButton4;
 	Sprite leftButton5, titleSprite;
 	Scene gameScene;
 	IEaseFunction easeFunction = EaseCubicOut.getInstance();
-	ArrayList<AnimatedSprite> levelSprites;
+	ArrayList<AnimatedSprite> soundButtons;
 	boolean appBrainLoaded = false, adMobLoaded = false, facebookLoaded = false, bannerLoaded = false, adLoadedFlag = false;
 	long lastAdTime=0;
 	/**

@@ -58,7 +58,7 @@ public class MenuTest {
 	@Test
 	public void theMenuDimsTheGridAndTakesItsTouchesUntilPlayHidesIt() {
 		MainActivity activity = startInMenu(1);
-		AnimatedSprite cell = activity.levelSprites.get(0);
+		AnimatedSprite cell = activity.soundButtons.get(0);
 		assertEquals(0.1f, cell.getAlpha(), 0f);
 		tap(activity, 420, 171);
 		assertNull(lastLog("play"));
