@@ -29,7 +29,7 @@ final class AppBrainAdListener implements com.appbrain.aa {
 
 	@Override
 	public void a(boolean isUserInitiated) {
-		Log.d("MYLOG", "OnDismissed");;
+		Log.d("MYLOG", "OnDismissed");
 	}
 
 	@Override

@@ -22,9 +22,7 @@ final class ConsentSettingsSprite extends Sprite {
 		if (pSceneTouchEvent.isActionDown()) {
 			// Each tap starts a new thread, so quick repeated taps can post the consent dialog
 			// more than once.
-			final ConsentSettingsThread consentSettingsThread = new ConsentSettingsThread(
-					ConsentSettingsSprite.this);
-			consentSettingsThread.start();
+			new ConsentSettingsThread(this).start();
 		}
 
 		return true;

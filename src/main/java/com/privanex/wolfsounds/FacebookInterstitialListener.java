@@ -13,7 +13,7 @@ final class FacebookInterstitialListener implements InterstitialAdListener {
 	private MainActivity activity;
 
 	@Override
-	public void onAdClicked(Ad arg0) {
+	public void onAdClicked(Ad ad) {
 		MainActivity.logDebug("Facebook clicked");
 	}
 
@@ -31,7 +31,7 @@ final class FacebookInterstitialListener implements InterstitialAdListener {
 	}
 
 	@Override
-	public void onInterstitialDismissed(Ad arg0) {
+	public void onInterstitialDismissed(Ad ad) {
 		MainActivity.logDebug("Facebook dismissed");
 		// Request the next Facebook interstitial as soon as this one is dismissed.
 		activity.interstitialAd.loadAd();
@@ -44,12 +44,12 @@ final class FacebookInterstitialListener implements InterstitialAdListener {
 	}
 
 	@Override
-	public void onInterstitialDisplayed(Ad arg0) {
+	public void onInterstitialDisplayed(Ad ad) {
 		MainActivity.logDebug("Facebook displayed");
 	}
 
 	@Override
-	public void onLoggingImpression(Ad arg0) {
+	public void onLoggingImpression(Ad ad) {
 	}
 
 }

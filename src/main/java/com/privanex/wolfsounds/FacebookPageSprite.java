@@ -32,10 +32,9 @@ final class FacebookPageSprite extends Sprite {
 			if (pSceneTouchEvent.isActionDown()) {
 				Uri uri = null;
 				try {
-					PackageInfo info = null;
 					// Throws NameNotFoundException when the Facebook app is not installed, which
 					// sends the tap to the web page below.
-					info = activity.getPackageManager().getPackageInfo(
+					PackageInfo info = activity.getPackageManager().getPackageInfo(
 							"com.facebook.katana", 0);
 					// App builds with versionCode 3002850 or higher get the facewebmodal link.
 					// Older ones get the profile link, and the web page if that launch fails.

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -127,10 +126,6 @@ public class MainActivity extends BaseGameActivity {
 	VertexBufferObjectManager vertexBufferManager;
 
 	AppSettings appSettings;
-
-	{
-		Color.parseColor("#ff008aff");
-	}
 
 	public static void logDebug(String debugMessage) {
 		Log.d("MYLOG", debugMessage);
@@ -860,7 +855,6 @@ public class MainActivity extends BaseGameActivity {
 		feedbackShown = preferences.getBoolean("feedbackShown", false);
 		firstStart = preferences.getBoolean("firstStart", true);
 		consentMode = preferences.getInt("consentMode", 0);
-		System.currentTimeMillis();
 		appSettings = new AppSettings();
 		return engineOptions;
 	}

@@ -25,14 +25,12 @@ final class MoreAppsSprite extends Sprite {
 
 		if (pSceneTouchEvent.isActionDown()) {
 			Log.d("MYLOG", "more clicked");
-			final Uri uri;
-			uri = Uri
-					.parse("market://search?q=pub:Exampledev");
+			final Uri uri = Uri.parse("market://search?q=pub:Exampledev");
 			Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 			if (activity.getPackageManager().queryIntentActivities(intent, 0)
 					.size() > 0) {
 				activity.startActivity(intent);
-			};
+			}
 		}
 
 		return true;

@@ -23,15 +23,14 @@ final class RateAppSprite extends Sprite {
 			final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 
 		if (pSceneTouchEvent.isActionDown()) {
-			final Uri uri;
-			uri = Uri.parse("market://details?id=com.exampledev.wolfsounds");
+			final Uri uri = Uri.parse("market://details?id=com.exampledev.wolfsounds");
 			Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 			if (activity.getPackageManager().queryIntentActivities(intent, 0)
 					.size() > 0) {
 				activity.startActivity(intent);
 				// feedbackShown is set only when the store actually opened.
 				activity.feedbackShown = true;
-			};
+			}
 		}
 
 		return true;

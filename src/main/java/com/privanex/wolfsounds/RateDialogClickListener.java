@@ -22,7 +22,7 @@ final class RateDialogClickListener implements DialogInterface.OnClickListener {
 		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 		if (activity.getPackageManager().queryIntentActivities(intent, 0).size() > 0) {
 			activity.startActivity(intent);
-		};
+		}
 	}
 
 }
