@@ -15,7 +15,7 @@ final class FacebookBannerListener implements AdListener {
 	private MainActivity activity;
 
 	@Override
-	public void onAdClicked(Ad arg0) {
+	public void onAdClicked(Ad ad) {
 		MainActivity.logDebug("Facebook banner clicked");
 	}
 
@@ -32,7 +32,7 @@ final class FacebookBannerListener implements AdListener {
 	}
 
 	@Override
-	public void onLoggingImpression(Ad arg0) {
+	public void onLoggingImpression(Ad ad) {
 	}
 
 }
